@@ -1,0 +1,32 @@
+package me.galnerex.listener;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.server.ServerListPingEvent;
+
+public class motd implements Listener {
+
+	FileConfiguration cfg;
+
+	public motd(FileConfiguration config) {
+		this.cfg = config;
+	}
+
+	@EventHandler
+	public void on(ServerListPingEvent e) {
+		String MOTD = this.cfg.getString("MOTD");
+		MOTD = MOTD.replaceAll("&", "§");
+		e.setMotd(this.cfg.getString("MOTD").replaceAll("&", "§"));
+	}
+
+	@EventHandler
+	public void on(PlayerJoinEvent e) {
+		String MOTD = this.cfg.getString("JOINMOTD");
+		MOTD = MOTD.replaceAll("&", "§");
+		Player p = e.getPlayer();
+		p.sendMessage(this.cfg.getString("JOINMOTD").replaceAll("&", "§"));
+	}
+}
