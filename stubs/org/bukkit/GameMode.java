@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API: only the members that MinetopiaStaff calls.
+package org.bukkit;
+
+public enum GameMode {
+    CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}

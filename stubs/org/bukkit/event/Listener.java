@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API: only the members that MinetopiaStaff calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
