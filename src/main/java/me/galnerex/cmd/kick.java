@@ -32,7 +32,7 @@ public class kick implements CommandExecutor{
                 return false;
               } 
               
-              target.kickPlayer("§4§l(!) §f» Je bent gekickt door: " + sender.getName());
+              target.kickPlayer(cfg.getString("Kickmessage, %kicker% = the kicker").replaceAll("&", "§").replace("%kicker%", sender.getName()));
             } else if(!sender.hasPermission("mtstaff.kick")){
               sender.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
             }
