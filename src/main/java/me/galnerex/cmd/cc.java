@@ -19,15 +19,15 @@ public class cc implements CommandExecutor {
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
               if (commandLabel.equalsIgnoreCase("cc")) {
                     Player p = (Player)sender;
-                    for (Player p2 : Bukkit.getServer().getOnlinePlayers()) {
                     if(p.hasPermission("mstaff.clearchat")) {
+                    for (Player p2 : Bukkit.getServer().getOnlinePlayers()) {
                     for (int i = 0; i < 200; i++) {
                                     p2.sendMessage(" ");
+                    }
                     }
                     Bukkit.broadcastMessage(cfg.getString("ClearChatMessage").replaceAll("&", "§"));
                     } else {
                             p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
-                    }
                     }
               }
       return false;

@@ -29,10 +29,9 @@ public class report implements CommandExecutor {
             if(p2.hasPermission("mstaff.staffhelp")) {
                 p2.sendMessage("§f§l[§4§lReport§f§l] §f» §f" + sender.getName() + ": " + msg);
                p2.playSound(p.getLocation(), Sound.ENTITY_FIREWORK_BLAST, 20, 20);
-            } else{
-                p.sendMessage(cfg.getString("ReportVerzonden").replaceAll("&", "§"));
             }
           }
+          p.sendMessage(cfg.getString("ReportVerzonden").replaceAll("&", "§"));
           return false;  
         }
       } else {
