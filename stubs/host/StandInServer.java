@@ -80,9 +80,7 @@ public class StandInServer implements Server, PluginManager {
             ops.add(words[1]);
             System.out.println(words[1] + " is now op");
         } else if (words.length == 1 && words[0].equals("ping")) {
-            ServerListPingEvent event = new ServerListPingEvent("A Minecraft Server");
-            callEvent(event);
-            System.out.println("MOTD: " + event.getMotd());
+            System.out.println("MOTD: " + ping());
         } else if (words.length > 1 && words[1].startsWith("/")) {
             Player player = getPlayer(words[0]);
             PluginCommand command = commands.get(words[1].substring(1).toLowerCase());
@@ -96,6 +94,13 @@ public class StandInServer implements Server, PluginManager {
         } else {
             System.out.println("Use: join NAME | op NAME | ping | NAME /command args...");
         }
+    }
+
+    // A server list ping: the MOTD as the listeners leave it.
+    public String ping() throws Exception {
+        ServerListPingEvent event = new ServerListPingEvent("A Minecraft Server");
+        callEvent(event);
+        return event.getMotd();
     }
 
     public void callEvent(Object event) throws Exception {
