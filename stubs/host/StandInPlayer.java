@@ -51,7 +51,7 @@ public class StandInPlayer implements Player {
 
     @Override
     public Location getLocation() {
-        return new Location(server.world);
+        return new Location();
     }
 
     @Override

@@ -83,13 +83,14 @@ public class StandInServer implements Server, PluginManager {
             System.out.println("MOTD: " + ping());
         } else if (words.length > 1 && words[1].startsWith("/")) {
             Player player = getPlayer(words[0]);
-            PluginCommand command = commands.get(words[1].substring(1).toLowerCase());
+            String label = words[1].substring(1);
+            PluginCommand command = commands.get(label.toLowerCase());
             if (player == null) {
                 System.out.println(words[0] + " is not online");
             } else if (command == null) {
                 player.sendMessage("Unknown command.");
             } else {
-                command.execute(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
             }
         } else {
             System.out.println("Use: join NAME | op NAME | ping | NAME /command args...");
