@@ -22,6 +22,7 @@ import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -39,6 +40,24 @@ public class StandInServer implements Server, PluginManager {
     public final Set<String> ops = new HashSet<>();
     public final Map<String, PluginCommand> commands = new LinkedHashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
+
+    // The server console as a command sender: it holds every permission and prints what it is sent.
+    public final CommandSender console = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            System.out.println("console receives: " + message);
+        }
+
+        @Override
+        public String getName() {
+            return "CONSOLE";
+        }
+
+        @Override
+        public boolean hasPermission(String name) {
+            return true;
+        }
+    };
 
     // Loads the plugin the way a server does: plugin.yml, its main class, then onEnable; its data in folder/plugins/NAME.
     public static StandInServer load(File folder) throws Exception {
@@ -68,7 +87,7 @@ public class StandInServer implements Server, PluginManager {
         }
     }
 
-    // One console line: "join NAME", "op NAME", "ping" or "NAME /command args...".
+    // One console line: "join NAME", "op NAME", "ping", "NAME /command args..." or "console /command args...".
     public void run(String line) throws Exception {
         String[] words = line.trim().split("\\s+");
         if (words.length == 2 && words[0].equals("join")) {
@@ -82,18 +101,18 @@ public class StandInServer implements Server, PluginManager {
         } else if (words.length == 1 && words[0].equals("ping")) {
             System.out.println("MOTD: " + ping());
         } else if (words.length > 1 && words[1].startsWith("/")) {
-            Player player = getPlayer(words[0]);
+            CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
             String label = words[1].substring(1);
             PluginCommand command = commands.get(label.toLowerCase());
-            if (player == null) {
+            if (sender == null) {
                 System.out.println(words[0] + " is not online");
             } else if (command == null) {
-                player.sendMessage("Unknown command.");
+                sender.sendMessage("Unknown command.");
             } else {
-                command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+                command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
             }
         } else {
-            System.out.println("Use: join NAME | op NAME | ping | NAME /command args...");
+            System.out.println("Use: join NAME | op NAME | ping | NAME /command args... | console /command args...");
         }
     }
 
