@@ -117,11 +117,14 @@ class JobsTest {
 
     @Test
     void clearChatClearsEveryPlayerOnceAndSaysItOnce() throws Exception {
-        server.run("Alice /cc");
         List<String> expected = new ArrayList<>(Collections.nCopies(200, " "));
         expected.add(P + "§fDe chat is gecleared.");
-        for (StandInPlayer player : server.online) {
-            assertEquals(expected, player.messages);
+        for (String sender : new String[] {"Alice", "console"}) {
+            server.online.forEach(player -> player.messages.clear());
+            server.run(sender + " /cc");
+            for (StandInPlayer player : server.online) {
+                assertEquals(expected, player.messages, sender);
+            }
         }
     }
 
@@ -167,6 +170,8 @@ class JobsTest {
         server.run("Alice /kick Bob");
         assertNull(server.getPlayer("Bob"));
         assertEquals(P + "Je bent gekickt door Alice", bob.kickReason);
+        server.run("console /kick Carl");
+        assertEquals(P + "Je bent gekickt door CONSOLE", carl.kickReason);
     }
 
     @Test

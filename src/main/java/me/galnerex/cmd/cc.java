@@ -18,7 +18,7 @@ public class cc implements CommandExecutor {
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
               if (commandLabel.equalsIgnoreCase("cc")) {
-                    Player p = (Player)sender;
+                    CommandSender p = sender;
                     if(p.hasPermission("mstaff.clearchat")) {
                     for (Player p2 : Bukkit.getServer().getOnlinePlayers()) {
                     for (int i = 0; i < 200; i++) {

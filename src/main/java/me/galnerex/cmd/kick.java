@@ -17,7 +17,7 @@ public class kick implements CommandExecutor{
     
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-      Player p = (Player)sender;
+      CommandSender p = sender;
               if (cmd.getName().equalsIgnoreCase("kick")) {
             if(sender.hasPermission("mtstaff.kick")) {
               if (args.length == 0) {
