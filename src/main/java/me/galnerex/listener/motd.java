@@ -17,15 +17,11 @@ public class motd implements Listener {
 
 	@EventHandler
 	public void on(ServerListPingEvent e) {
-		String MOTD = this.cfg.getString("MOTD");
-		MOTD = MOTD.replaceAll("&", "§");
 		e.setMotd(this.cfg.getString("MOTD").replaceAll("&", "§"));
 	}
 
 	@EventHandler
 	public void on(PlayerJoinEvent e) {
-		String MOTD = this.cfg.getString("JOINMOTD");
-		MOTD = MOTD.replaceAll("&", "§");
 		Player p = e.getPlayer();
 		p.sendMessage(this.cfg.getString("JOINMOTD").replaceAll("&", "§"));
 	}
