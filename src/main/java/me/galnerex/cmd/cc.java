@@ -18,8 +18,7 @@ public class cc implements CommandExecutor {
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
               if (commandLabel.equalsIgnoreCase("cc")) {
-                    CommandSender p = sender;
-                    if(p.hasPermission("mstaff.clearchat")) {
+                    if(sender.hasPermission("mstaff.clearchat")) {
                     for (Player p2 : Bukkit.getServer().getOnlinePlayers()) {
                     for (int i = 0; i < 200; i++) {
                                     p2.sendMessage(" ");
@@ -27,7 +26,7 @@ public class cc implements CommandExecutor {
                     }
                     Bukkit.broadcastMessage(cfg.getString("ClearChatMessage").replaceAll("&", "§"));
                     } else {
-                            p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
+                            sender.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
                     }
               }
       return false;

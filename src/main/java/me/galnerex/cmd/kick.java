@@ -17,7 +17,6 @@ public class kick implements CommandExecutor{
     
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-      CommandSender p = sender;
               if (cmd.getName().equalsIgnoreCase("kick")) {
             if(sender.hasPermission("mtstaff.kick")) {
               if (args.length == 0) {
