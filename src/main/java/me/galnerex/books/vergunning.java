@@ -32,15 +32,15 @@ public class vergunning implements CommandExecutor {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                         
                         
-                    ItemStack boeten = new ItemStack(Material.WRITTEN_BOOK);
-                    BookMeta bm = (BookMeta) boeten.getItemMeta();
+                    ItemStack vergunningen = new ItemStack(Material.WRITTEN_BOOK);
+                    BookMeta bm = (BookMeta) vergunningen.getItemMeta();
                     bm.setTitle("§f§lVergunning §r| §3§l2017");
                     bm.setAuthor(args[3]);
                     bm.setLore(Arrays.asList(""));
                     bm.setDisplayName("§3§lVergunning §r| §b§l2017");
                     bm.setPages("§3§lVergunning | §b§l2017\n\n§b§l-=-=-=-=-=-=-=-=-\n\n§3Bedrijf Naam: §b" + args[0] + "\n\n§3Bedrijf Eigenaar: §b" + args[1] + "\n\n§3Categorie: §b" + args[2] + "\n\n§3Datum van aanmaak: §b"+sdf.format(Calendar.getInstance().getTime()));
-                    boeten.setItemMeta(bm);
-                    p.getInventory().addItem(boeten);
+                    vergunningen.setItemMeta(bm);
+                    p.getInventory().addItem(vergunningen);
                     
                                    
         }
