@@ -22,11 +22,6 @@ public class vergunning implements CommandExecutor {
                         if(args.length < 4) { p.sendMessage("§4§l(!) §f» /Vergunning <Bedrijf> <Eigenaar> <Categorie> <Uitgever>");
                                 return true;
                             }
-                        String message = "";
-                        for(int i = 2; i < args.length; i++){
-                            if(i + 1 != args.length)
-                                message += args[i] + " ";
-                        }
                         
                         
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
