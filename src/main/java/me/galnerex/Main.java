@@ -4,12 +4,12 @@ import me.galnerex.books.boete;
 import me.galnerex.books.vergunning;
 import me.galnerex.cmd.broadcast;
 import me.galnerex.cmd.cc;
-import me.galnerex.cmd.dan;
 import me.galnerex.cmd.fly;
 import me.galnerex.cmd.gamemode;
 import me.galnerex.cmd.kick;
 import me.galnerex.cmd.report;
 import me.galnerex.cmd.staffhelp;
+import me.galnerex.cmd.weather;
 import me.galnerex.listener.motd;
 
 import org.bukkit.Bukkit;
@@ -26,10 +26,10 @@ public class Main extends JavaPlugin implements Listener {
         pm.registerEvents(this, this);
         getCommand("bc").setExecutor(new broadcast(getConfig()));
         getCommand("cc").setExecutor(new cc(getConfig()));
-        getCommand("day").setExecutor(new dan(getConfig()));
-        getCommand("night").setExecutor(new dan(getConfig()));
-        getCommand("rain").setExecutor(new dan(getConfig()));
-        getCommand("sun").setExecutor(new dan(getConfig()));
+        getCommand("day").setExecutor(new weather(getConfig()));
+        getCommand("night").setExecutor(new weather(getConfig()));
+        getCommand("rain").setExecutor(new weather(getConfig()));
+        getCommand("sun").setExecutor(new weather(getConfig()));
         getCommand("fly").setExecutor(new fly(getConfig()));
         getCommand("gmc").setExecutor(new gamemode(getConfig()));
         getCommand("gms").setExecutor(new gamemode(getConfig()));

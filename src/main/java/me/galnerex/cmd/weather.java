@@ -7,11 +7,11 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
-public class dan implements CommandExecutor {
+public class weather implements CommandExecutor {
     
     FileConfiguration cfg;
     
-    public dan(FileConfiguration config) {
+    public weather(FileConfiguration config) {
         cfg = config;
     }
     
