@@ -28,8 +28,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.yaml.snakeyaml.Yaml;
 
-// Each job through the plugin as the stand-in server loads it: plugin.yml, Main.onEnable, typed command lines.
-class JobsTest {
+// Each command and event through the plugin as the stand-in server loads it: plugin.yml, Main.onEnable, typed command lines.
+class MinetopiaStaffTest {
     static final String P = "§4§l(!) §f» ";
     static final String TODAY = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 
